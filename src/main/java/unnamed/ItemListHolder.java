@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public class ItemListHolder
+{
+    public List<NameValuePair> items;
+
+}
