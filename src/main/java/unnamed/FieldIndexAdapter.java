@@ -1,16 +1,27 @@
 package unnamed;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class FieldIndexAdapter
-		implements FieldIdReader
+		implements FieldIdReader, FieldIdWriter
 {
 	// Index of each known JSON name or string value; unknown ones map to -1.
 	private static final Map<String, Integer> fieldIndexes = buildFieldIndexes();
+	// Name of each index: the reverse of fieldIndexes.
+	private static final Map<Integer, String> fieldNames = new HashMap<>();
+
+	static
+	{
+		for (final Map.Entry<String, Integer> e : fieldIndexes.entrySet())
+		{
+			fieldNames.put(e.getValue(), e.getKey());
+		}
+	}
 
 	private static Map<String, Integer> buildFieldIndexes()
 	{
@@ -568,7 +579,7 @@ public final class FieldIndexAdapter
 	}
 
 	@Override
-	public final int readFieldIndex(final JsonReader jr) throws IOException
+	public final int readFieldId(final JsonReader jr) throws IOException
 	{
 		final String fieldName = jr.nextName();
 		final Integer index = fieldIndexes.get(fieldName);
@@ -581,5 +592,11 @@ public final class FieldIndexAdapter
 		final String value = jr.nextString();
 		final Integer index = fieldIndexes.get(value);
 		return index == null ? -1 : index.intValue();
+	}
+
+	@Override
+	public final void writeFieldId(final JsonWriter out, final int id) throws IOException
+	{
+		out.name(fieldNames.get(id));
 	}
 }

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Two lists of items, written as "header" and "dateIntrare".
+ */
+public class ItemGroup {
+
+    /**
+     * The header items.
+     */
+    public List<ItemA> listA;
+
+    /**
+     * The entry items.
+     */
+    public List<ItemB> listB;
+}
