@@ -44,16 +44,16 @@ public final class ItemGroupTypeAdapter extends TypeAdapter implements JsonAdapt
             out.nullValue();
             return;
         }
-        ItemGroup uwe = (ItemGroup) value;
+        ItemGroup group = (ItemGroup) value;
 
         out.beginObject();
         // both lists are written even when they are null
         fieldIdWriter.writeFieldId(out, 233);
-        TypeAdapter<List<ItemA>> adapterA = AdapterResolver.resolve(gson, new ItemAListType(), uwe.listA);
-        adapterA.write(out, uwe.listA);
+        TypeAdapter<List<ItemA>> adapterA = AdapterResolver.resolve(gson, new ItemAListType(), group.listA);
+        adapterA.write(out, group.listA);
         fieldIdWriter.writeFieldId(out, 331);
-        TypeAdapter<List<ItemB>> adapterB = AdapterResolver.resolve(gson, new ItemBListType(), uwe.listB);
-        adapterB.write(out, uwe.listB);
+        TypeAdapter<List<ItemB>> adapterB = AdapterResolver.resolve(gson, new ItemBListType(), group.listB);
+        adapterB.write(out, group.listB);
         out.endObject();
     }
 
@@ -70,7 +70,7 @@ public final class ItemGroupTypeAdapter extends TypeAdapter implements JsonAdapt
             in.skipValue();
             return null;
         }
-        ItemGroup uwe = new ItemGroup();
+        ItemGroup group = new ItemGroup();
 
         in.beginObject();
         while (in.hasNext()) {
@@ -80,20 +80,20 @@ public final class ItemGroupTypeAdapter extends TypeAdapter implements JsonAdapt
             switch (fieldId) {
             case 233:
                 if (isNull) {
-                    uwe.listA = null;
+                    group.listA = null;
                     in.nextNull();
                 } else {
                     TypeAdapter<List<ItemA>> adapter = gson.getAdapter(new ItemAListType());
-                    uwe.listA = adapter.read(in);
+                    group.listA = adapter.read(in);
                 }
                 break;
             case 331:
                 if (isNull) {
-                    uwe.listB = null;
+                    group.listB = null;
                     in.nextNull();
                 } else {
                     TypeAdapter<List<ItemB>> adapter = gson.getAdapter(new ItemBListType());
-                    uwe.listB = adapter.read(in);
+                    group.listB = adapter.read(in);
                 }
                 break;
             default:
@@ -102,7 +102,7 @@ public final class ItemGroupTypeAdapter extends TypeAdapter implements JsonAdapt
             }
         }
         in.endObject();
-        return uwe;
+        return group;
     }
 
 }

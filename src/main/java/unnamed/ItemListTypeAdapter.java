@@ -44,13 +44,13 @@ public final class ItemListTypeAdapter extends TypeAdapter implements JsonAdapte
             out.nullValue();
             return;
         }
-        ItemListHolder uwe = (ItemListHolder) value;
+        ItemListHolder holder = (ItemListHolder) value;
 
         out.beginObject();
         // the field is written even when it is null
         fieldIdWriter.writeFieldId(out, 276);
-        TypeAdapter<List<NameValuePair>> adapter = AdapterResolver.resolve(gson, new ItemListTypeToken(), uwe.items);
-        adapter.write(out, uwe.items);
+        TypeAdapter<List<NameValuePair>> adapter = AdapterResolver.resolve(gson, new ItemListTypeToken(), holder.items);
+        adapter.write(out, holder.items);
         out.endObject();
     }
 
@@ -67,7 +67,7 @@ public final class ItemListTypeAdapter extends TypeAdapter implements JsonAdapte
             in.skipValue();
             return null;
         }
-        ItemListHolder uwe = new ItemListHolder();
+        ItemListHolder holder = new ItemListHolder();
 
         in.beginObject();
         while (in.hasNext()) {
@@ -77,11 +77,11 @@ public final class ItemListTypeAdapter extends TypeAdapter implements JsonAdapte
             switch (fieldId) {
             case 276:
                 if (isNull) {
-                    uwe.items = null;
+                    holder.items = null;
                     in.nextNull();
                 } else {
                     TypeAdapter<List<NameValuePair>> adapter = gson.getAdapter(new ItemListTypeToken());
-                    uwe.items = adapter.read(in);
+                    holder.items = adapter.read(in);
                 }
                 break;
             default:
@@ -90,7 +90,7 @@ public final class ItemListTypeAdapter extends TypeAdapter implements JsonAdapte
             }
         }
         in.endObject();
-        return uwe;
+        return holder;
     }
 
 }

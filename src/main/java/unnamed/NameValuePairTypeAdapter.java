@@ -15,10 +15,10 @@ public final class NameValuePairTypeAdapter extends TypeAdapter implements JsonA
     private FieldIdWriter fieldIdWriter;
 
 
-    public NameValuePairTypeAdapter( final Gson cGson, final FieldIdReader cFieldIdReader, final FieldIdWriter cFieldIdWriters )
+    public NameValuePairTypeAdapter( final Gson cGson, final FieldIdReader cFieldIdReader, final FieldIdWriter cFieldIdWriter )
     {
         this.fieldIdReader = cFieldIdReader;
-        this.fieldIdWriter = cFieldIdWriters;
+        this.fieldIdWriter = cFieldIdWriter;
     }
 
 
@@ -30,14 +30,14 @@ public final class NameValuePairTypeAdapter extends TypeAdapter implements JsonA
             out.nullValue();
             return;
         }
-        NameValuePair uwe = (NameValuePair) value;
+        NameValuePair pair = (NameValuePair) value;
 
         out.beginObject();
         // both fields are written even when they are null
         fieldIdWriter.writeFieldId( out, 463 );
-        out.value( uwe.name );
+        out.value( pair.name );
         fieldIdWriter.writeFieldId( out, 533 );
-        out.value( uwe.value );
+        out.value( pair.value );
         out.endObject();
     }
 
@@ -50,7 +50,7 @@ public final class NameValuePairTypeAdapter extends TypeAdapter implements JsonA
             in.skipValue();
             return null;
         }
-        NameValuePair uwe = new NameValuePair();
+        NameValuePair pair = new NameValuePair();
 
         in.beginObject();
         while (in.hasNext())
@@ -63,35 +63,31 @@ public final class NameValuePairTypeAdapter extends TypeAdapter implements JsonA
             case 463:
                 if (isNull)
                 {
-                    uwe.name = null;
+                    pair.name = null;
                     in.nextNull();
                 }
                 else
                 {
                     if (in.peek() == JsonToken.BOOLEAN) {
-                        boolean b = in.nextBoolean();
-                        uwe.name =  Boolean.toString(b);
+                        pair.name = Boolean.toString(in.nextBoolean());
                     } else {
-                        String s = in.nextString();
-                        uwe.name = s;
+                        pair.name = in.nextString();
                     }
                 }
                 break;
             case 533:
                 if (isNull)
                 {
-                    uwe.value = null;
+                    pair.value = null;
                     in.nextNull();
                 }
                 else
                 {
                     if (in.peek()==JsonToken.BOOLEAN) {
-                        boolean b = in.nextBoolean();
-                        uwe.value =  Boolean.toString(b);
+                        pair.value = Boolean.toString(in.nextBoolean());
                         }
                         else {
-                        String s =  in.nextString();
-                        uwe.value = s;
+                        pair.value = in.nextString();
                     }
                 }
                 break;
@@ -101,6 +97,6 @@ public final class NameValuePairTypeAdapter extends TypeAdapter implements JsonA
             }
         }
         in.endObject();
-        return uwe;
+        return pair;
     }
 }
