@@ -10,10 +10,10 @@ public class ItemGroup {
     /**
      * The header items.
      */
-    public List<ItemA> listA;
+    public List<HeaderItem> header;
 
     /**
      * The entry items.
      */
-    public List<ItemB> listB;
+    public List<EntryItem> entries;
 }

@@ -49,11 +49,11 @@ public final class ItemGroupTypeAdapter extends TypeAdapter implements JsonAdapt
         out.beginObject();
         // both lists are written even when they are null
         fieldIdWriter.writeFieldId(out, 233);
-        TypeAdapter<List<ItemA>> adapterA = AdapterResolver.resolve(gson, new ItemAListType(), group.listA);
-        adapterA.write(out, group.listA);
+        TypeAdapter<List<HeaderItem>> headerAdapter = AdapterResolver.resolve(gson, new HeaderItemListType(), group.header);
+        headerAdapter.write(out, group.header);
         fieldIdWriter.writeFieldId(out, 331);
-        TypeAdapter<List<ItemB>> adapterB = AdapterResolver.resolve(gson, new ItemBListType(), group.listB);
-        adapterB.write(out, group.listB);
+        TypeAdapter<List<EntryItem>> entriesAdapter = AdapterResolver.resolve(gson, new EntryItemListType(), group.entries);
+        entriesAdapter.write(out, group.entries);
         out.endObject();
     }
 
@@ -80,20 +80,20 @@ public final class ItemGroupTypeAdapter extends TypeAdapter implements JsonAdapt
             switch (fieldId) {
             case 233:
                 if (isNull) {
-                    group.listA = null;
+                    group.header = null;
                     in.nextNull();
                 } else {
-                    TypeAdapter<List<ItemA>> adapter = gson.getAdapter(new ItemAListType());
-                    group.listA = adapter.read(in);
+                    TypeAdapter<List<HeaderItem>> adapter = gson.getAdapter(new HeaderItemListType());
+                    group.header = adapter.read(in);
                 }
                 break;
             case 331:
                 if (isNull) {
-                    group.listB = null;
+                    group.entries = null;
                     in.nextNull();
                 } else {
-                    TypeAdapter<List<ItemB>> adapter = gson.getAdapter(new ItemBListType());
-                    group.listB = adapter.read(in);
+                    TypeAdapter<List<EntryItem>> adapter = gson.getAdapter(new EntryItemListType());
+                    group.entries = adapter.read(in);
                 }
                 break;
             default:

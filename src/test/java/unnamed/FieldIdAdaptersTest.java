@@ -58,21 +58,21 @@ public class FieldIdAdaptersTest {
     @Test
     public void itemGroupRoundTrip() {
         ItemGroup group = new ItemGroup();
-        group.listA = Collections.singletonList(new ItemA());
-        group.listB = Arrays.asList(new ItemB(), new ItemB());
+        group.header = Collections.singletonList(new HeaderItem());
+        group.entries = Arrays.asList(new EntryItem(), new EntryItem());
         String json = gson.toJson(group);
         assertEquals("{\"header\":[{}],\"dateIntrare\":[{},{}]}", json);
         ItemGroup back = gson.fromJson(json, ItemGroup.class);
-        assertEquals(1, back.listA.size());
-        assertEquals(2, back.listB.size());
+        assertEquals(1, back.header.size());
+        assertEquals(2, back.entries.size());
 
-        group.listB = null;
+        group.entries = null;
         Gson withNulls = new GsonBuilder().serializeNulls()
                 .registerTypeAdapterFactory(new FieldIdAdapterFactory()).create();
         json = withNulls.toJson(group);
         assertEquals("{\"header\":[{}],\"dateIntrare\":null}", json);
         back = gson.fromJson(json, ItemGroup.class);
-        assertEquals(1, back.listA.size());
-        assertNull(back.listB);
+        assertEquals(1, back.header.size());
+        assertNull(back.entries);
     }
 }

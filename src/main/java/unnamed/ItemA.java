@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * An item of the first list of an ItemGroup.
- */
-public class ItemA {
-}
