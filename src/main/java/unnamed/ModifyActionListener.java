@@ -26,7 +26,7 @@ public final class ModifyActionListener implements ActionListener {
     /**
      * The menu to hide.
      */
-    private JPopupMenu popmenu;
+    private JPopupMenu popupMenu;
 
     /**
      * The row to edit.
@@ -35,14 +35,14 @@ public final class ModifyActionListener implements ActionListener {
 
     /**
      * Creates the action for a row.
-     * @param cListener the mouse listener of the report
-     * @param cPopmenu  the menu that holds the action
-     * @param cRow      the row to edit
+     * @param cListener  the mouse listener of the report
+     * @param cPopupMenu the menu that holds the action
+     * @param cRow       the row to edit
      */
     public ModifyActionListener(final ReportRowMouseListener cListener,
-            final JPopupMenu cPopmenu, final ReportRow cRow) {
+            final JPopupMenu cPopupMenu, final ReportRow cRow) {
         listener = cListener;
-        popmenu = cPopmenu;
+        popupMenu = cPopupMenu;
         row = cRow;
     }
 
@@ -52,7 +52,7 @@ public final class ModifyActionListener implements ActionListener {
      */
     @Override
     public void actionPerformed(final ActionEvent e) {
-        popmenu.setVisible(false);
+        popupMenu.setVisible(false);
         JTextField[] fields = {new JTextField(row.name, 30), new JTextField(row.code),
             new JTextField(row.city), new JTextField(row.address)};
         String[] headers = PersJuridicaReport.getColumnHeaders();

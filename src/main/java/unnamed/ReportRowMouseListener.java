@@ -47,9 +47,9 @@ public final class ReportRowMouseListener implements MouseListener {
         if (row == -1) {
             return; // click is somewhere else
         }
-        ReportRow r = (ReportRow) PersJuridicaReport.getReportModel(report).getRow(row);
-        int modifierEx = e.getModifiers();
-        if ((modifierEx & InputEvent.BUTTON1_MASK) > 0) {
+        ReportRow r = PersJuridicaReport.getReportModel(report).getRow(row);
+        int modifiers = e.getModifiers();
+        if ((modifiers & InputEvent.BUTTON1_MASK) > 0) {
 
             if (!r.selected) {
                 PersJuridicaReport.getSelectedRows(report).add(r);
@@ -61,12 +61,12 @@ public final class ReportRowMouseListener implements MouseListener {
             r.selected = !r.selected;
             PersJuridicaReport.getTableModel(report).fireTableRowsUpdated(row, row);
         } else {
-            JPopupMenu popmenu = new JPopupMenu();
-            JMenuItem mediu = new JMenuItem(UiStrings.modifica);
-            popmenu.add(mediu);
-            popmenu.setInvoker(PersJuridicaReport.getInvokerComponent(report));
-            mediu.addActionListener(new ModifyActionListener(this, popmenu, r));
-            popmenu.show(e.getComponent(), e.getX(), e.getY());
+            JPopupMenu popupMenu = new JPopupMenu();
+            JMenuItem modifyItem = new JMenuItem(UiStrings.modifica);
+            popupMenu.add(modifyItem);
+            popupMenu.setInvoker(PersJuridicaReport.getInvokerComponent(report));
+            modifyItem.addActionListener(new ModifyActionListener(this, popupMenu, r));
+            popupMenu.show(e.getComponent(), e.getX(), e.getY());
         }
     }
 
