@@ -63,23 +63,23 @@ public final class ReceptionNoteSheet implements ReportSheetWriter {
     /**
      * Creates a reception note sheet with the given header information.
      *
-     * @param csheetName     the name of the spreadsheet sheet
+     * @param cSheetName     the name of the spreadsheet sheet
      * @param cCompanyName   the company name
      * @param cInvoiceNumber the invoice number
-     * @param cDeliveryNumber the reception/delivery number
+     * @param cReceptionNumber the reception (NIR) number
      * @param cSupplier      the supplier name
      * @param cOrigin        the origin address
      * @param cVehiclePlate  the vehicle plate
      * @param cSignatories   the names of signatories
      */
-    public ReceptionNoteSheet(final String csheetName, final String cCompanyName,
-            final String cInvoiceNumber, final String cDeliveryNumber, 
+    public ReceptionNoteSheet(final String cSheetName, final String cCompanyName,
+            final String cInvoiceNumber, final String cReceptionNumber, 
             final String cSupplier, final String cOrigin, final String cVehiclePlate, 
             final String cSignatories) {
-        sheetName = csheetName;
+        sheetName = cSheetName;
         this.companyName = cCompanyName;
         this.invoiceNumber = cInvoiceNumber;
-        this.receptionNumber = cDeliveryNumber;
+        this.receptionNumber = cReceptionNumber;
         this.supplierName = cSupplier;
         this.origin = cOrigin;
         this.vehiclePlate = cVehiclePlate;
@@ -140,7 +140,7 @@ public final class ReceptionNoteSheet implements ReportSheetWriter {
     @Override
     public void writeRow(final Object rowData, final WritableSheet sheet, 
             final int rowIndex) {
-        int prev = rowIndex + 1;
+        int excelRow = rowIndex + 1;
         NirEntryFull entry = (NirEntryFull) rowData;
         try {
             sheet.addCell(new Label(0, rowIndex, entry.getNrCrtFull()));
@@ -153,22 +153,22 @@ public final class ReceptionNoteSheet implements ReportSheetWriter {
             sheet.addCell(new Number(7, rowIndex, entry.getTvaFurnizorTotal()));
             sheet.addCell(new Number(8, rowIndex, entry.getTotalFactura()));
             if (!entry.isFacturaOnly()) {
-                sheet.addCell(new Formula(9, rowIndex, "IF(N" + prev + "<>0,IF(E"
-                        + prev + "<>0,ROUND(ROUND(K" + prev + "/E" + prev 
+                sheet.addCell(new Formula(9, rowIndex, "IF(N" + excelRow + "<>0,IF(E"
+                        + excelRow + "<>0,ROUND(ROUND(K" + excelRow + "/E" + excelRow 
                         + ",3)*100,2),0),0)"));
-                sheet.addCell(new Formula(10, rowIndex, "IF(N" + prev 
-                        + "<>0,ROUND(N" + prev + "/1.19,2)-E" + prev + ",0)"));
-                sheet.addCell(new Formula(11, rowIndex, "ROUND(N" + prev 
+                sheet.addCell(new Formula(10, rowIndex, "IF(N" + excelRow 
+                        + "<>0,ROUND(N" + excelRow + "/1.19,2)-E" + excelRow + ",0)"));
+                sheet.addCell(new Formula(11, rowIndex, "ROUND(N" + excelRow 
                         + "/1.19,2)"));
-                sheet.addCell(new Formula(12, rowIndex, "ROUND(K" + prev 
+                sheet.addCell(new Formula(12, rowIndex, "ROUND(K" + excelRow 
                         + "*0.19,2)"));
                 sheet.addCell(new Number(13, rowIndex, entry.getPpuvtva()));
-                sheet.addCell(new Formula(14, rowIndex, "ROUND(D" + prev 
-                        + "*N" + prev + ",2)"));
-                sheet.addCell(new Formula(15, rowIndex, "IF(N" + prev + 
-                        "<>0,G" + prev + "+M" + prev + ",0)"));
-                sheet.addCell(new Formula(16, rowIndex, "ROUND(D" + prev 
-                        + "*P" + prev + ",2)"));
+                sheet.addCell(new Formula(14, rowIndex, "ROUND(D" + excelRow 
+                        + "*N" + excelRow + ",2)"));
+                sheet.addCell(new Formula(15, rowIndex, "IF(N" + excelRow + 
+                        "<>0,G" + excelRow + "+M" + excelRow + ",0)"));
+                sheet.addCell(new Formula(16, rowIndex, "ROUND(D" + excelRow 
+                        + "*P" + excelRow + ",2)"));
             }
         } catch (WriteException ex) {
             Logger.logException(this, ex);
