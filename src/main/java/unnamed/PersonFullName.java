@@ -25,15 +25,15 @@ public final class PersonFullName implements Identifiable {
 
     /**
      * Constructs a person full name with the given identifier and name parts.
-     * @param idp             the identifier
-     * @param fName           the first name
-     * @param lName           the last name
+     * @param cId        the identifier
+     * @param cFirstName the first name
+     * @param cLastName  the last name
      */
-    public PersonFullName(final int idp, final String fName,
-            final String lName) {
-        id = idp;
-        firstName = fName;
-        lastName = lName;
+    public PersonFullName(final int cId, final String cFirstName,
+            final String cLastName) {
+        id = cId;
+        firstName = cFirstName;
+        lastName = cLastName;
         fullName = firstName + " " + lastName;
         fullNameLower = fullName.toLowerCase();
     }
